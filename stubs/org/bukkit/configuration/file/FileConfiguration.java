@@ -1,0 +1,7 @@
+// Bukkit API stand-in.
+package org.bukkit.configuration.file;
+
+public class FileConfiguration extends java.util.Properties {
+	public void set(String path, Object value) { setProperty(path, String.valueOf(value)); }
+	public String getString(String path) { return getProperty(path); }
+}
