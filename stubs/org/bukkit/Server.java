@@ -44,6 +44,7 @@ public class Server {
 				if (method.isAnnotationPresent(EventHandler.class)) method.invoke(listener, event);
 		return event.isCancelled();
 	}
+
 	public void disable() { plugin.onDisable(); }
 
 	public static void main(String[] args) throws Exception {
