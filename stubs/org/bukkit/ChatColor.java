@@ -4,5 +4,5 @@ package org.bukkit;
 public enum ChatColor {
 	RED, GREEN;
 
-	public String toString() { return this == RED ? "\u00a7c" : "\u00a7a"; }
+	public String toString() { return this == RED ? "§c" : "§a"; }
 }

@@ -38,7 +38,7 @@ public class Server {
 		return plugin.onCommand(sender, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length));
 	}
 
-	public boolean fire(PlayerInteractEvent event) throws ReflectiveOperationException {
+	public boolean fire(PlayerInteractEvent event) throws Exception {
 		for (Listener listener : listeners)
 			for (Method method : listener.getClass().getMethods())
 				if (method.isAnnotationPresent(EventHandler.class)) method.invoke(listener, event);
@@ -52,8 +52,7 @@ public class Server {
 		server.enable();
 		server.command(new Player("Admin", new Location(server.world, 0, 64, 10), true), "setender 1");
 		server.command(new Player("Admin", new Location(server.world, 10, 64, 0), true), "setender 2");
-		Player steve = new Player("Steve", new Location(server.world, 5, 64, 5), false);
-		System.out.println("Pearl cancelled: " + server.fire(new PlayerInteractEvent(steve, new ItemStack(Material.ENDER_PEARL))));
+		System.out.println("Pearl cancelled: " + server.fire(new PlayerInteractEvent(new Player("Steve", new Location(server.world, 5, 64, 5), false), new ItemStack(Material.ENDER_PEARL))));
 		server.disable();
 	}
 }

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: his messages are printed.
+// Bukkit API stand-in.
 package org.bukkit.entity;
 
 import java.util.List;

@@ -2,6 +2,6 @@
 package org.bukkit.configuration.file;
 
 public class FileConfiguration extends java.util.Properties {
-	public void set(String path, Object value) { setProperty(path, String.valueOf(value)); }
+	public void set(String path, String value) { setProperty(path, value); }
 	public String getString(String path) { return getProperty(path); }
 }

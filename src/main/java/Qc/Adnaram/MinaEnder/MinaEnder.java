@@ -97,7 +97,7 @@ public class MinaEnder extends JavaPlugin implements Listener {
 	            		return;
 	            	}
 	            	
-	            	if ((this.EentreFetD(Ender1.getX(), Loc.getX(), Ender2.getX()) ||
+	            	if (Loc.getWorld().equals(Ender1.getWorld()) && (this.EentreFetD(Ender1.getX(), Loc.getX(), Ender2.getX()) ||
 	            			this.EentreFetD(Ender2.getX(), Loc.getX(), Ender1.getX()) ) &&
 	            		(EentreFetD(Ender1.getZ(), Loc.getZ(), Ender2.getZ()) ||
 	            		 this.EentreFetD(Ender2.getZ(), Loc.getZ(), Ender1.getZ()))) {

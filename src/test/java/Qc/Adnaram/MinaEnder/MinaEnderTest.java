@@ -46,8 +46,8 @@ public class MinaEnderTest {
 		assertFalse(pearl(player(5, 5)));
 		corners();
 		assertTrue(pearl(player(5, 5)) && out.toString().contains("prohibited"));
-		assertFalse(pearl(player(5, 20)) || pearl(player(5, 5, "MinaEnder.bypass")));
-		assertFalse(pearl(new Player("Op", new Location(null, 5, 64, 5), true)));
+		assertFalse(pearl(player(5, 20)) || pearl(new Player("P", new Location(new World("end"), 5, 64, 5), false)));
+		assertFalse(pearl(player(5, 5, "MinaEnder.bypass")) || pearl(new Player("Op", new Location(null, 5, 64, 5), true)));
 	}
 
 	@Test public void cornersLast() throws Exception {
