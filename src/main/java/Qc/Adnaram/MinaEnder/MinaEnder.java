@@ -34,7 +34,7 @@ public class MinaEnder extends JavaPlugin implements Listener {
 	public void onDisable() {
 		this.Save();
 		
-	}; //quand le plugin s'eteint
+	} //quand le plugin s'eteint
 	
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
